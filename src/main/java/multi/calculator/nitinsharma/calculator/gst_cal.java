@@ -1,0 +1,130 @@
+package multi.calculator.nitinsharma.calculator;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * GST screen that adds GST to, or takes it off, an entered amount, with the tax split equally into
+ * central and state halves.
+ */
+public class gst_cal extends AppCompatActivity {
+    TextView t1,t2,t3,t4,t5;
+    Button b1;
+    double amount,rate,gst;
+    EditText e_amount,e_rate;
+    RadioGroup rg;
+    RadioButton rb1,rb2;
+    AdView adView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gst_cal);
+        adView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        e_amount = (EditText) findViewById(R.id.amount);
+        e_rate = (EditText) findViewById(R.id.rate);
+        rg = (RadioGroup) findViewById(R.id.rg);
+        rb1 = (RadioButton) findViewById(R.id.add);
+        rb2 = (RadioButton) findViewById(R.id.remove);
+        t1 = (TextView) findViewById(R.id.gst_amount);
+        t2 = (TextView) findViewById(R.id.total_amount);
+        t3 = (TextView) findViewById(R.id.central);
+        t4 = (TextView) findViewById(R.id.state);
+        t5 = (TextView) findViewById(R.id.net);
+        b1 = (Button) findViewById(R.id.cal_btn);
+
+
+        // Switching add/remove recomputes from the amount and rate last parsed by Calculate, not
+        // the current text. The text is only checked for being non-empty. Before the first
+        // successful Calculate both values are 0, so every result shows 0.0.
+        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                if(i== R.id.add)
+                {
+                    if(String.valueOf(e_amount.getText()).equals("") || String.valueOf(e_rate.getText()).equals("")){}
+                    else{
+                        // Example: amount 1000 at rate 18 gives gst 180, total 1180, and central
+                        // and state 9% each at 90.
+                        gst=(amount*rate)/100;
+                        t1.setText("GST Amount : "+String.valueOf(gst));
+                        t2.setText("Total Amount : "+String.valueOf(amount+gst));
+                        t3.setText("Central GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t4.setText("State GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t5.setText("Initial Amount : "+String.valueOf(amount));
+                    }
+                }
+                else if(i==R.id.remove){
+                    if(String.valueOf(e_amount.getText()).equals("") || String.valueOf(e_rate.getText()).equals("")){}
+                    else{
+                        gst=(amount*rate)/100;
+                        t1.setText("GST Amount : "+String.valueOf(gst));
+                        // Remove mode subtracts the same percentage of the entered amount, so 1000
+                        // at 18% shows 820.
+                        t2.setText("Total Amount : "+String.valueOf(amount-gst));
+                        t3.setText("Central GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t4.setText("State GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t5.setText("Initial Amount : "+String.valueOf(amount));
+                    }
+                }
+            }
+        });
+
+        // Nothing is displayed when neither radio button is checked.
+        b1.setOnClickListener(new View.OnClickListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onClick(View view) {
+                try{
+                    // If amount parses but rate fails, amount is already overwritten. The radio
+                    // listener then pairs the new amount with the old rate.
+                    amount = Double.parseDouble(String.valueOf(e_amount.getText()));
+                    rate = Double.parseDouble(String.valueOf(e_rate.getText()));
+
+                    if(rb1.isChecked()){
+                        gst=(amount*rate)/100;
+                        t1.setText("GST Amount : "+String.valueOf(gst));
+                        t2.setText("Total Amount : "+String.valueOf(amount+gst));
+                        t3.setText("Central GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t4.setText("State GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t5.setText("Initial Amount : "+String.valueOf(amount));
+                    }
+                    else if(rb2.isChecked()){
+                        gst=(amount*rate)/100;
+                        t1.setText("GST Amount : "+String.valueOf(gst));
+                        t2.setText("Total Amount : "+String.valueOf(amount-gst));
+                        t3.setText("Central GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t4.setText("State GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
+                        t5.setText("Initial Amount : "+String.valueOf(amount));
+                    }
+                }catch(Exception e){
+                    if(String.valueOf(e_amount.getText()).equals("")){
+                        Toast toast=Toast.makeText(gst_cal.this,"Enter the Initial Amount.",Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show();
+                    }else if(String.valueOf(e_rate.getText()).equals("")){
+                        Toast toast=Toast.makeText(gst_cal.this,"Enter the Rate of GST.",Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show();
+                    }
+                }
+            }
+        });
+    }
+}
