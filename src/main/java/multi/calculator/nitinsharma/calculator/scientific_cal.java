@@ -103,9 +103,9 @@ public class scientific_cal extends AppCompatActivity {
                             // Uses the two-decimal EMI. For the example, round(8884.88*12 -
                             // 100000) = 6619.
                             t1.setText("Total Interest : "+String.valueOf(Math.round(((Math.round((upper/lower)*100))/100.0)*(period)-amount)));
-                            // Here the EMI is rounded to whole rupees before multiplying, and the
-                            // result prints as a double. For the example, 8885*12 = 106620.0.
-                            t2.setText("Total Payment : "+String.valueOf(Math.round(Math.round((upper/lower)*100)/100.0)*period));
+                            // Also uses the two-decimal EMI, rounded after multiplying. For the
+                            // example, round(8884.88*12) = 106619.
+                            t2.setText("Total Payment : "+String.valueOf(Math.round((Math.round((upper/lower)*100)/100.0)*period)));
                         }else{
                             Toast toast=Toast.makeText(scientific_cal.this,"Please enter the valid data.",Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER,0,0);
