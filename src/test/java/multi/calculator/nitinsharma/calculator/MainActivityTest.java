@@ -68,6 +68,11 @@ public class MainActivityTest {
         }
     }
 
+    /** A long press on 0 is the decimal point key. */
+    private void point() {
+        main.findViewById(R.id.btn0).performLongClick();
+    }
+
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -105,14 +110,14 @@ public class MainActivityTest {
     @Test
     public void decimalPointOncePerNumberAndNewNumberAfterEquals() {
         press(R.id.btn1);
-        main.findViewById(R.id.btn0).performLongClick();
-        main.findViewById(R.id.btn0).performLongClick();
+        point();
+        point();
         press(R.id.btn5, R.id.btn_sub, R.id.btn2);
-        main.findViewById(R.id.btn0).performLongClick();
-        main.findViewById(R.id.btn0).performLongClick();
+        point();
+        point();
         press(R.id.btn5, R.id.btn_eql);
         assertEquals("-1.0", text(R.id.text1));
-        main.findViewById(R.id.btn0).performLongClick();
+        point();
         press(R.id.btn5);
         assertEquals(".5", text(R.id.text1));
         press(R.id.btn_div, R.id.btn5, R.id.btn_eql);
