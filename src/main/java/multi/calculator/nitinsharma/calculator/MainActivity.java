@@ -49,7 +49,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
      */
     int toggle_point = 0;
     /**
-     * 1 from = until an operator key or clear is pressed.
+     * 1 from = until a digit, an operator key or clear is pressed.
      */
     int toggle_equal = 0;
     /**
@@ -57,8 +57,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
      */
     double firstValue, secondValue;
     /**
-     * Used only by the = key. A failed parse leaves these with the values from the previous
-     * calculation.
+     * Used only by the = key. When either operand fails to parse, = does nothing.
      */
     double firstOperand, secondOperand;
     TextView t1, t2;
@@ -226,8 +225,8 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 // preview left from an earlier expression.
                 if (flag == 0) {
                     t2.setText("");
-                    // Digits typed after = are appended to str1, which holds the result text. Only
-                    // the decimal point resets the state.
+                    // A digit typed after = starts a new number instead of joining the result text.
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "0";
                 } else {
                     str2 = str2 + "0";
@@ -258,6 +257,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -289,6 +289,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "1";
                 } else {
                     str2 = str2 + "1";
@@ -314,6 +315,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -342,6 +344,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "2";
                 } else {
                     str2 = str2 + "2";
@@ -367,6 +370,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -395,6 +399,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "3";
                 } else {
                     str2 = str2 + "3";
@@ -420,6 +425,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -449,6 +455,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "4";
                 } else {
                     str2 = str2 + "4";
@@ -474,6 +481,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -503,6 +511,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "5";
                 } else {
                     str2 = str2 + "5";
@@ -528,6 +537,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -557,6 +567,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "6";
                 } else {
                     str2 = str2 + "6";
@@ -582,6 +593,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -610,6 +622,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "7";
                 } else {
                     str2 = str2 + "7";
@@ -635,6 +648,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -664,6 +678,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "8";
                 } else {
                     str2 = str2 + "8";
@@ -689,6 +704,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -718,6 +734,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 if (flag == 0) {
                     t2.setText("");
+                    if (toggle_equal == 1) { str1 = temp_str = ""; toggle_equal = 0; }
                     str1 = str1 + "9";
                 } else {
                     str2 = str2 + "9";
@@ -743,6 +760,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                                     break;
                                 case "/":
                                     try {
+                                        if (secondValue == 0) throw new ArithmeticException();
                                         t2.setText(String.valueOf(firstValue / secondValue));
                                     } catch (Exception e) {
                                         t2.setText("Cannot divide by zero.");
@@ -772,19 +790,20 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
                 t2.setText("");
                 // parseDouble("") throws when no second operand was typed, for example "5+" then
-                // =. The failure is ignored, so the operands keep whatever they held before.
+                // =, or no operator, for example "5" then =. = then does nothing, so the
+                // expression can still be finished.
                 try {
 
                     firstOperand = Double.parseDouble(str1);
                     secondOperand = Double.parseDouble(str2);
                 } catch (Exception e) {
-
+                    return;
                 }
                 // The result text becomes the new str1, so calculations chain. For example, "7+5="
                 // leaves str1 as "12.0", and typing "+3" then previews 15.0.
                 str1 = str2 = "";
                 flag = 0;
-                // With op empty, no case matches: str1 stays empty while t1 keeps the old text.
+                // op is never empty here: without an operator str2 is empty and = returned above.
                 switch (op) {
                     case "+":
                         t1.setText(String.valueOf(firstOperand + secondOperand));
@@ -803,6 +822,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                         break;
                     case "/":
                         try {
+                            if (secondOperand == 0) throw new ArithmeticException();
                             t1.setText(String.valueOf(firstOperand / secondOperand));
                             temp_str = String.valueOf(firstOperand / secondOperand);
                             str1 = temp_str;
@@ -814,8 +834,8 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
                 }
                 op = "";
                 toggle_point = 0;
-                // Marks that a result is on screen. The long press on 0 reads this to start a
-                // fresh number.
+                // Marks that a result is on screen. The digit keys and the long press on 0 read this
+                // to start a fresh number.
                 toggle_equal = 1;
 
             }

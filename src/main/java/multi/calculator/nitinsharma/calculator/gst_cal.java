@@ -49,13 +49,16 @@ public class gst_cal extends AppCompatActivity {
         b1 = (Button) findViewById(R.id.cal_btn);
 
 
-        // Switching add/remove recomputes from the amount and rate last parsed by Calculate, not
-        // the current text. The text is only checked for being non-empty. Before the first
-        // successful Calculate both values are 0, so every result shows 0.0.
+        // Switching add/remove recomputes from the amount and rate now in the fields. Nothing
+        // changes while either field is empty or does not parse.
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
+                try{
+                    amount = Double.parseDouble(String.valueOf(e_amount.getText()));
+                    rate = Double.parseDouble(String.valueOf(e_rate.getText()));
+                }catch(Exception e){ return; }
                 if(i== R.id.add)
                 {
                     if(String.valueOf(e_amount.getText()).equals("") || String.valueOf(e_rate.getText()).equals("")){}
@@ -73,10 +76,10 @@ public class gst_cal extends AppCompatActivity {
                 else if(i==R.id.remove){
                     if(String.valueOf(e_amount.getText()).equals("") || String.valueOf(e_rate.getText()).equals("")){}
                     else{
-                        gst=(amount*rate)/100;
+                        gst=(amount*rate)/(100+rate);
                         t1.setText("GST Amount : "+String.valueOf(gst));
-                        // Remove mode subtracts the same percentage of the entered amount, so 1000
-                        // at 18% shows 820.
+                        // Remove mode takes the included tax off the entered amount, so 1180 at
+                        // 18% shows 180 of GST and 1000.
                         t2.setText("Total Amount : "+String.valueOf(amount-gst));
                         t3.setText("Central GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
                         t4.setText("State GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
@@ -93,7 +96,7 @@ public class gst_cal extends AppCompatActivity {
             public void onClick(View view) {
                 try{
                     // If amount parses but rate fails, amount is already overwritten. The radio
-                    // listener then pairs the new amount with the old rate.
+                    // listener parses both fields again, so it does not pair it with the old rate.
                     amount = Double.parseDouble(String.valueOf(e_amount.getText()));
                     rate = Double.parseDouble(String.valueOf(e_rate.getText()));
 
@@ -106,7 +109,7 @@ public class gst_cal extends AppCompatActivity {
                         t5.setText("Initial Amount : "+String.valueOf(amount));
                     }
                     else if(rb2.isChecked()){
-                        gst=(amount*rate)/100;
+                        gst=(amount*rate)/(100+rate);
                         t1.setText("GST Amount : "+String.valueOf(gst));
                         t2.setText("Total Amount : "+String.valueOf(amount-gst));
                         t3.setText("Central GST ("+String.valueOf(rate/2)+"%) : "+String.valueOf(gst/2));
@@ -120,6 +123,10 @@ public class gst_cal extends AppCompatActivity {
                         toast.show();
                     }else if(String.valueOf(e_rate.getText()).equals("")){
                         Toast toast=Toast.makeText(gst_cal.this,"Enter the Rate of GST.",Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show();
+                    }else{
+                        Toast toast=Toast.makeText(gst_cal.this,"Please enter the valid data.",Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER,0,0);
                         toast.show();
                     }

@@ -124,6 +124,10 @@ public class scientific_cal extends AppCompatActivity {
                             Toast toast=Toast.makeText(scientific_cal.this,"Enter the Period of Loan.",Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER,0,0);
                             toast.show();
+                        }else{
+                            Toast toast=Toast.makeText(scientific_cal.this,"Please enter the valid data.",Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER,0,0);
+                            toast.show();
                         }
                     }
                 }else if(rb1.isChecked()){
@@ -157,6 +161,10 @@ public class scientific_cal extends AppCompatActivity {
                             toast.show();
                         }else if(String.valueOf(pe.getText()).equals("")){
                             Toast toast=Toast.makeText(scientific_cal.this,"Enter the Period of Loan.",Toast.LENGTH_LONG);
+                            toast.setGravity(Gravity.CENTER,0,0);
+                            toast.show();
+                        }else{
+                            Toast toast=Toast.makeText(scientific_cal.this,"Please enter the valid data.",Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER,0,0);
                             toast.show();
                         }

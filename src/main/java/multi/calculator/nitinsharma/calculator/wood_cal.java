@@ -95,6 +95,10 @@ public class wood_cal extends AppCompatActivity {
                         Toast toast=Toast.makeText(wood_cal.this,"Enter the Cost per feet Cube.",Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER,0,0);
                         toast.show();
+                    }else{
+                        Toast toast=Toast.makeText(wood_cal.this,"Please enter the valid data.",Toast.LENGTH_LONG);
+                        toast.setGravity(Gravity.CENTER,0,0);
+                        toast.show();
                     }
                 }
             }

@@ -45,14 +45,14 @@ public class GstCalTest {
     }
 
     @Test
-    public void removeModeAndSwitchingRadioRecompute() {
+    public void removeModeTakesIncludedTaxOffAndSwitchingRadioReadsCurrentText() {
         view(R.id.remove).performClick();
-        calculate("1000", "18");
-        assertEquals("Total Amount : 820.0", view(R.id.total_amount).getText().toString());
+        calculate("1180", "18");
+        assertEquals("GST Amount : 180.0", view(R.id.gst_amount).getText().toString());
+        assertEquals("Total Amount : 1000.0", view(R.id.total_amount).getText().toString());
+        view(R.id.amount).setText("1000");
         view(R.id.add).performClick();
         assertEquals("Total Amount : 1180.0", view(R.id.total_amount).getText().toString());
-        view(R.id.remove).performClick();
-        assertEquals("Total Amount : 820.0", view(R.id.total_amount).getText().toString());
     }
 
     @Test

@@ -95,7 +95,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void simpleCalculatorPreviewsComputesAndChains() {
+    public void simpleCalculatorPreviewsComputesChainsAndWaitsForSecondOperand() {
         press(R.id.btn1, R.id.btn2, R.id.btn_add, R.id.btn3);
         assertEquals("12+3", text(R.id.text1));
         assertEquals("15.0", text(R.id.text2));
@@ -105,10 +105,14 @@ public class MainActivityTest {
         assertEquals("15.0x2", text(R.id.text1));
         press(R.id.btn_eql);
         assertEquals("30.0", text(R.id.text1));
+        press(R.id.btn_add, R.id.btn_eql);
+        assertEquals("30.0+", text(R.id.text1));
+        press(R.id.btn1, R.id.btn_eql);
+        assertEquals("31.0", text(R.id.text1));
     }
 
     @Test
-    public void decimalPointOncePerNumberAndNewNumberAfterEquals() {
+    public void decimalPointOncePerNumberAndNewNumberAfterEqualsWhichNeedsAnOperator() {
         press(R.id.btn1);
         point();
         point();
@@ -122,6 +126,10 @@ public class MainActivityTest {
         assertEquals(".5", text(R.id.text1));
         press(R.id.btn_div, R.id.btn5, R.id.btn_eql);
         assertEquals("0.1", text(R.id.text1));
+        press(R.id.btn3);
+        assertEquals("3", text(R.id.text1));
+        press(R.id.btn_eql, R.id.btn_add, R.id.btn1, R.id.btn_eql);
+        assertEquals("4.0", text(R.id.text1));
     }
 
     @Test
