@@ -82,7 +82,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // The ads SDK is initialized before any interstitial is created and loaded.
@@ -116,37 +116,37 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
         interstitialAd6.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         interstitialAd6.loadAd(new AdRequest.Builder().build());
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         Toast toast = Toast.makeText(this, "Welcome to Multi-Calculator", Toast.LENGTH_LONG);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
-        t1 = (TextView) findViewById(R.id.text1);
-        t2 = (TextView) findViewById(R.id.text2);
-        b1 = (Button) findViewById(R.id.btn1);
-        b2 = (Button) findViewById(R.id.btn2);
-        b3 = (Button) findViewById(R.id.btn3);
-        b4 = (Button) findViewById(R.id.btn4);
-        b5 = (Button) findViewById(R.id.btn5);
-        b6 = (Button) findViewById(R.id.btn6);
-        b7 = (Button) findViewById(R.id.btn7);
-        b8 = (Button) findViewById(R.id.btn8);
-        b9 = (Button) findViewById(R.id.btn9);
-        b0 = (Button) findViewById(R.id.btn0);
-        b_add = (Button) findViewById(R.id.btn_add);
-        b_mul = (Button) findViewById(R.id.btn_mul);
-        b_div = (Button) findViewById(R.id.btn_div);
-        b_sub = (Button) findViewById(R.id.btn_sub);
-        b_del = (Button) findViewById(R.id.btn_del);
-        b_eql = (Button) findViewById(R.id.btn_eql);
+        t1 = findViewById(R.id.text1);
+        t2 = findViewById(R.id.text2);
+        b1 = findViewById(R.id.btn1);
+        b2 = findViewById(R.id.btn2);
+        b3 = findViewById(R.id.btn3);
+        b4 = findViewById(R.id.btn4);
+        b5 = findViewById(R.id.btn5);
+        b6 = findViewById(R.id.btn6);
+        b7 = findViewById(R.id.btn7);
+        b8 = findViewById(R.id.btn8);
+        b9 = findViewById(R.id.btn9);
+        b0 = findViewById(R.id.btn0);
+        b_add = findViewById(R.id.btn_add);
+        b_mul = findViewById(R.id.btn_mul);
+        b_div = findViewById(R.id.btn_div);
+        b_sub = findViewById(R.id.btn_sub);
+        b_del = findViewById(R.id.btn_del);
+        b_eql = findViewById(R.id.btn_eql);
 
         interstitialAd.setAdListener(new AdListener() {
             @Override
@@ -1011,7 +1011,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes the open drawer first and only leaves the activity once the drawer is
         // closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -1103,7 +1103,7 @@ public class MainActivity extends AppCompatActivity  implements NavigationView.O
             }
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // The drawer closes after every item, including share.
         drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as selected.

@@ -33,20 +33,20 @@ public class gst_cal extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gst_cal);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        e_amount = (EditText) findViewById(R.id.amount);
-        e_rate = (EditText) findViewById(R.id.rate);
-        rg = (RadioGroup) findViewById(R.id.rg);
-        rb1 = (RadioButton) findViewById(R.id.add);
-        rb2 = (RadioButton) findViewById(R.id.remove);
-        t1 = (TextView) findViewById(R.id.gst_amount);
-        t2 = (TextView) findViewById(R.id.total_amount);
-        t3 = (TextView) findViewById(R.id.central);
-        t4 = (TextView) findViewById(R.id.state);
-        t5 = (TextView) findViewById(R.id.net);
-        b1 = (Button) findViewById(R.id.cal_btn);
+        e_amount = findViewById(R.id.amount);
+        e_rate = findViewById(R.id.rate);
+        rg = findViewById(R.id.rg);
+        rb1 = findViewById(R.id.add);
+        rb2 = findViewById(R.id.remove);
+        t1 = findViewById(R.id.gst_amount);
+        t2 = findViewById(R.id.total_amount);
+        t3 = findViewById(R.id.central);
+        t4 = findViewById(R.id.state);
+        t5 = findViewById(R.id.net);
+        b1 = findViewById(R.id.cal_btn);
 
 
         // Switching add/remove recomputes from the amount and rate now in the fields. Nothing

@@ -33,20 +33,20 @@ public class scientific_cal extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scientific_cal);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        la = (EditText) findViewById(R.id.loan_edit);
-        in = (EditText) findViewById(R.id.interest_edit);
-        pe = (EditText) findViewById(R.id.period_edit);
-        emi = (EditText) findViewById(R.id.emi_edit);
-        rg = (RadioGroup) findViewById(R.id.radio_group);
-        rb1 = (RadioButton) findViewById(R.id.loan_amount);
-        rb4 = (RadioButton) findViewById(R.id.emi);
-        cal = (Button) findViewById(R.id.calculate);
-        res = (Button) findViewById(R.id.reset);
-        t1 = (TextView) findViewById(R.id.total_interest);
-        t2 = (TextView) findViewById(R.id.total_payment);
+        la = findViewById(R.id.loan_edit);
+        in = findViewById(R.id.interest_edit);
+        pe = findViewById(R.id.period_edit);
+        emi = findViewById(R.id.emi_edit);
+        rg = findViewById(R.id.radio_group);
+        rb1 = findViewById(R.id.loan_amount);
+        rb4 = findViewById(R.id.emi);
+        cal = findViewById(R.id.calculate);
+        res = findViewById(R.id.reset);
+        t1 = findViewById(R.id.total_interest);
+        t2 = findViewById(R.id.total_payment);
         // The EMI field starts hidden, matching the layout of the emi mode.
         emi.setVisibility(View.GONE);
 

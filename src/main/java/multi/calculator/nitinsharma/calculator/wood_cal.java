@@ -32,25 +32,25 @@ public class wood_cal extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wood_cal);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
-        l = (EditText) findViewById(R.id.length);
-        b = (EditText) findViewById(R.id.breadth);
-        t = (EditText) findViewById(R.id.thickness);
-        c = (EditText) findViewById(R.id.cost);
-        rg1 = (RadioGroup) findViewById(R.id.rg1);
-        rg2 = (RadioGroup) findViewById(R.id.rg2);
-        rg3 = (RadioGroup) findViewById(R.id.rg3);
-        inch1 = (RadioButton) findViewById(R.id.inches1);
-        inch2 = (RadioButton) findViewById(R.id.inches2);
-        inch3 = (RadioButton) findViewById(R.id.inches3);
-        feet1 = (RadioButton) findViewById(R.id.feet1);
-        feet2 = (RadioButton) findViewById(R.id.feet2);
-        feet3 = (RadioButton) findViewById(R.id.feet3);
-        b1 = (Button) findViewById(R.id.cal);
-        wood = (TextView) findViewById(R.id.total_wood);
-        cost = (TextView) findViewById(R.id.total_cost);
+        l = findViewById(R.id.length);
+        b = findViewById(R.id.breadth);
+        t = findViewById(R.id.thickness);
+        c = findViewById(R.id.cost);
+        rg1 = findViewById(R.id.rg1);
+        rg2 = findViewById(R.id.rg2);
+        rg3 = findViewById(R.id.rg3);
+        inch1 = findViewById(R.id.inches1);
+        inch2 = findViewById(R.id.inches2);
+        inch3 = findViewById(R.id.inches3);
+        feet1 = findViewById(R.id.feet1);
+        feet2 = findViewById(R.id.feet2);
+        feet3 = findViewById(R.id.feet3);
+        b1 = findViewById(R.id.cal);
+        wood = findViewById(R.id.total_wood);
+        cost = findViewById(R.id.total_cost);
 
         b1.setOnClickListener(new View.OnClickListener() {
             @Override
